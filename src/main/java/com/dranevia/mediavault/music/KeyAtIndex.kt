@@ -1,0 +1,11 @@
+package com.dranevia.mediavault.music
+
+private class KeyAtIndex(
+    private val key: (Any) -> Any,
+    private val items: List<Any>,
+) : (Int) -> Any {
+    /**
+     * Maps a list position to the item's key; index must be valid for items.
+     */
+    override fun invoke(index: Int): Any = key(items[index])
+}

@@ -1,0 +1,14 @@
+package com.dranevia.mediavault.music
+
+/**
+ * Turns a list index into the key of the item at that index.
+ */
+private class LibraryScreenItemKey(
+  private val items: List<Any>,
+  private val key: (Any) -> Any
+) : (Int) -> Any {
+  /**
+   * An index outside items throws IndexOutOfBoundsException.
+   */
+  override fun invoke(index: Int) = key(items[index])
+}

@@ -1,0 +1,13 @@
+package com.dranevia.mediavault.music
+
+class SearchItemsKey1(
+    private val key: (MusicArtist) -> Any,
+    private val items: List<MusicArtist>,
+) : (Int) -> Any {
+    override fun invoke(
+        i: Int,
+    ): Any {
+        // Maps a list index to the key of that artist; the index must be within items.
+        return key(items[i])
+    }
+}

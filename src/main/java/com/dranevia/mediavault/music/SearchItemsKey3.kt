@@ -1,0 +1,13 @@
+package com.dranevia.mediavault.music
+
+class SearchItemsKey3(
+    private val key: (MusicTrack) -> Any,
+    private val items: List<MusicTrack>,
+) : (Int) -> Any {
+    override fun invoke(
+        i: Int,
+    ): Any {
+        // Maps a list index to the key of that track; the index must be within items.
+        return key(items[i])
+    }
+}

@@ -1,0 +1,10 @@
+package com.dranevia.mediavault.music
+
+object SearchItemsNullType1 : (MusicArtist) -> Any? {
+    override fun invoke(
+        item: MusicArtist,
+    ): Any? {
+        // Every artist gets the same null content type, so all share one type.
+        return null
+    }
+}

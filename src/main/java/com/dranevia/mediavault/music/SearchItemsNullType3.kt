@@ -1,0 +1,10 @@
+package com.dranevia.mediavault.music
+
+object SearchItemsNullType3 : (YouTubeMusicTrack) -> Any? {
+    override fun invoke(
+        item: YouTubeMusicTrack,
+    ): Any? {
+        // Every YouTubeMusicTrack gets the same null content type, so all share one type.
+        return null
+    }
+}
