@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 // Row content for one album in the search results list
 internal class AlbumSearchItemContent(
     private val items: List<MusicAlbum>,
-    private val onRequestTitle: (MusicAlbum) -> Unit,
+    private val onRequestTitle: (String) -> Unit,
 ) {
     @Composable
     operator fun invoke(
@@ -19,7 +19,7 @@ internal class AlbumSearchItemContent(
         // Keyed on both the callback and the album, so a new callback or a different album at this
         // index rebuilds the request instead of reusing a stale one.
         val requestTitle = remember(onRequestTitle, album) {
-            AlbumSearchTitleRequest(onRequestTitle, album)
+            RequestAlbumTitleAction(onRequestTitle, album)
         }
         AlbumSearchRow(album, requestTitle)
     }

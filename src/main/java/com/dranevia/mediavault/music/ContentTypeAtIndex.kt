@@ -1,6 +1,6 @@
 package com.dranevia.mediavault.music
 
-private class ContentTypeAtIndex(
+internal class ContentTypeAtIndex(
     private val contentType: (Any) -> Any?,
     private val items: List<Any>,
 ) : (Int) -> Any? {

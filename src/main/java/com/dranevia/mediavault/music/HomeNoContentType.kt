@@ -3,6 +3,6 @@ package com.dranevia.mediavault.music
 /**
  * Gives every home item a null content type, so all share one reuse pool.
  */
-private object HomeNoContentType : (Any) -> Nothing? {
+internal object HomeNoContentType : (Any) -> Nothing? {
     override fun invoke(item: Any): Nothing? = null
 }

@@ -7,8 +7,9 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
-private class HomeRecommendedSection(
+internal class HomeRecommendedSection(
     private val home: MusicHomeResponse,
+    private val onRequestTitle: (String) -> Unit,
 ) {
     @Composable
     fun LazyItemScope.Content() {
@@ -18,7 +19,7 @@ private class HomeRecommendedSection(
                 items = home.recommendedFromLibrary.ifEmpty { fallbackHome.recommendedFromLibrary },
                 key = { it.id },
             ) { album ->
-                AlbumTile(album)
+                AlbumTile(album, RequestAlbumTitleAction(onRequestTitle, album))
             }
         }
     }

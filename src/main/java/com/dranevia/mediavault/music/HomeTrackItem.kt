@@ -3,7 +3,7 @@ package com.dranevia.mediavault.music
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-private class HomeTrackItem(
+internal class HomeTrackItem(
     private val items: List<MusicTrack>,
     private val onPlay: (MusicTrack) -> Unit,
     private val onDownload: (MusicTrack) -> Unit,

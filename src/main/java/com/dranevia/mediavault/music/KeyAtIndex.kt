@@ -1,6 +1,6 @@
 package com.dranevia.mediavault.music
 
-private class KeyAtIndex(
+internal class KeyAtIndex(
     private val key: (Any) -> Any,
     private val items: List<Any>,
 ) : (Int) -> Any {

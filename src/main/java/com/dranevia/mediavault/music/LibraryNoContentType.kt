@@ -3,6 +3,6 @@ package com.dranevia.mediavault.music
 /**
  * Gives every library item a null content type, so all share one reuse pool.
  */
-private object LibraryNoContentType : (Any) -> Nothing? {
+internal object LibraryNoContentType : (Any) -> Nothing? {
     override fun invoke(item: Any): Nothing? = null
 }

@@ -1,6 +1,6 @@
 package com.dranevia.mediavault.music
 
-private class LibraryScreenContentTypeKey(
+internal class LibraryScreenContentTypeKey(
   private val items: List<Any>,
   private val contentType: (Any) -> Any?
 ) : (Int) -> Any? {

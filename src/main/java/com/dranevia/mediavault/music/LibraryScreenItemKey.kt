@@ -3,7 +3,7 @@ package com.dranevia.mediavault.music
 /**
  * Turns a list index into the key of the item at that index.
  */
-private class LibraryScreenItemKey(
+internal class LibraryScreenItemKey(
   private val items: List<Any>,
   private val key: (Any) -> Any
 ) : (Int) -> Any {

@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-private class LibraryScreenTrackItem(
+internal class LibraryScreenTrackItem(
   private val items: List<Any>,
   private val onPlay: (MusicTrack) -> Unit,
   private val onDownload: (MusicTrack) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) {
     // Throws ClassCastException if the item at this index is not a MusicTrack.
@@ -16,8 +16,8 @@ private class LibraryScreenTrackItem(
     // Both actions are keyed on callback and track, so they are rebuilt only when either changes.
     TrackRow(
       track = track,
-      onPlay = remember(onPlay, track) { LibraryScreenPlayAction(onPlay, track) },
-      onDownload = remember(onDownload, track) { LibraryScreenDownloadAction(onDownload, track) }
+      onPlay = remember(onPlay, track) { LibraryTrackPlayAction(onPlay, track) },
+      onDownload = remember(onDownload, track) { LibraryTrackDownloadAction(onDownload, track) }
     )
   }
 }

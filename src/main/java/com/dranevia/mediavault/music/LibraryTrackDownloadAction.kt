@@ -1,6 +1,6 @@
 package com.dranevia.mediavault.music
 
-private class LibraryTrackDownloadAction(
+internal class LibraryTrackDownloadAction(
     private val onDownload: (MusicTrack) -> Unit,
     private val track: MusicTrack,
 ) : () -> Unit {

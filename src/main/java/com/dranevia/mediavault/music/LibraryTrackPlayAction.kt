@@ -1,6 +1,6 @@
 package com.dranevia.mediavault.music
 
-private class LibraryTrackPlayAction(
+internal class LibraryTrackPlayAction(
     private val onPlay: (MusicTrack) -> Unit,
     private val track: MusicTrack,
 ) : () -> Unit {

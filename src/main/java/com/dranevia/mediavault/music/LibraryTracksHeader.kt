@@ -3,7 +3,7 @@ package com.dranevia.mediavault.music
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-private class LibraryTracksHeader(
+internal class LibraryTracksHeader(
     private val home: MusicHomeResponse,
 ) {
     @Composable

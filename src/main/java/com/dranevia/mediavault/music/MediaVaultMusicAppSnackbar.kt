@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 
-private class MediaVaultMusicAppSnackbar(
+internal class MediaVaultMusicAppSnackbar(
   private val snackbarHostState: SnackbarHostState
 ) : @Composable () -> Unit {
   @Composable

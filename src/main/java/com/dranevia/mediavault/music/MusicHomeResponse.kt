@@ -13,3 +13,8 @@ data class MusicHomeResponse(
     val offlineCandidates: List<MusicTrack> = emptyList(),
     val stats: MusicStats = MusicStats(),
 )
+
+/**
+ * What the app shows before the server has answered: an empty home.
+ */
+internal val fallbackHome = MusicHomeResponse()

@@ -16,7 +16,7 @@ class SearchArtistItem(
         val item = items[i]
         // Keyed on the callback and item so the click lambda is rebuilt only when either changes.
         val requestAction = remember(onRequestTitle, item) {
-            { onRequestTitle(item.name) }
+            RequestArtistTitleAction(onRequestTitle, item)
         }
         ArtistRow(item, requestAction)
     }

@@ -16,7 +16,7 @@ class SearchYouTubeTrackItem(
         val item = items[i]
         // Keyed on the callback and item so the play lambda is rebuilt only when either changes.
         val playAction = remember(onYouTubePlay, item) {
-            { onYouTubePlay(item) }
+            PlayYouTubeTrackAction(onYouTubePlay, item)
         }
         YouTubeTrackRow(item, playAction)
     }

@@ -9,11 +9,11 @@ import java.util.TimeZone
  */
 data class VaultDevice(
     val deviceId: String,
-    val deviceLabel: String,
+    val deviceName: String,
     val platform: String = "Android",
     val browser: String = "MediaVault Music",
     val mobile: Boolean = true,
     val language: String = Locale.getDefault().toLanguageTag(),
     val timeZone: String = TimeZone.getDefault().id,
-    val screen: String = ""
+    val screenResolution: String = ""
 )
