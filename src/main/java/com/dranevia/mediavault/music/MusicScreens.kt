@@ -153,8 +153,7 @@ internal fun LibraryScreen(home: MusicHomeResponse, onPlay: (MusicTrack) -> Unit
             count = tracks.size,
             key = LibraryScreenItemKey(tracks) { (it as MusicTrack).id },
             contentType = LibraryScreenContentTypeKey(tracks, LibraryNoContentType),
-            itemContent = LibraryScreenTrackItem(tracks, onPlay, onDownload),
-        )
+        ) { LibraryScreenTrackItem(tracks, onPlay, onDownload)(this, it) }
     }
 }
 

@@ -40,9 +40,19 @@ open class MediaVaultMusicStart {
             .edit().putString(PREF_SERVER_URL, serverUrl).commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.setContent { activity.content!!() }
+        // The clock moves only in waitFor, a frame at a time, so a snackbar stays long enough to be read.
+        compose.mainClock.autoAdvance = false
     }
 
-    fun waitFor(text: String) = compose.waitUntil(15_000) { texts().any { text in it } }
+    // The Compose test rule's own waitUntil never times out in this version, so this one keeps the time.
+    fun waitFor(text: String) {
+        val end = System.currentTimeMillis() + 15_000
+        while (texts().none { text in it }) {
+            check(System.currentTimeMillis() < end) { "\"$text\" is not shown; the screen shows ${texts()}" }
+            Thread.sleep(10)
+            compose.mainClock.advanceTimeByFrame()
+        }
+    }
 
     fun texts(): List<String> = compose.onAllNodes(SemanticsMatcher("any node") { true }, useUnmergedTree = true)
         .fetchSemanticsNodes().flatMap { node ->
