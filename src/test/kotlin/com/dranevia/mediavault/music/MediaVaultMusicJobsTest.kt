@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -119,6 +120,7 @@ class MediaVaultMusicJobsTest : MediaVaultMusicStart() {
         clickFirst("Stream now")
         assertEquals(listOf("${server.url}/media/stream/t4.opus"), playing())
         assertTrue(player().playWhenReady)
+        assertEquals(2, compose.onAllNodesWithText("Low Orbit").fetchSemanticsNodes().size)
         compose.onNodeWithContentDescription("Pause").performClick()
         assertFalse(player().playWhenReady)
         compose.onNodeWithContentDescription("Play").performClick()
