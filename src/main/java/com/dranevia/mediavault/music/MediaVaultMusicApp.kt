@@ -127,7 +127,7 @@ internal fun togglePlayback(
     if (isPlaying.value) {
         player.pause()
     } else {
-        // Nothing handed to the player yet (a released or fresh player): start the active track.
+        // Nothing handed to the player yet: start the active track.
         if (player.mediaItemCount == 0) {
             activeTrack.value?.let { player.setMediaItem(MediaItem.fromUri(musicAssetUrl(serverUrl.value, it.streamUrl))) }
             player.prepare()
