@@ -77,6 +77,27 @@ private class CurrentServerApi(private val serverUrl: MutableState<String>) : Me
 
 private fun failureMessage(error: Exception) = error.message ?: error.javaClass.simpleName
 
+// Runs block with the flag set, then shows the message it returns, or the failure's.
+private fun launchFlagged(
+    scope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
+    flag: MutableState<Boolean>,
+    failure: String,
+    block: suspend () -> String?,
+) {
+    scope.launch {
+        flag.value = true
+        val message = try {
+            block()
+        } catch (error: Exception) {
+            "$failure: ${failureMessage(error)}"
+        } finally {
+            flag.value = false
+        }
+        message?.let { snackbarHostState.showSnackbar(it) }
+    }
+}
+
 internal fun refreshHome(
     scope: CoroutineScope,
     loadingHome: MutableState<Boolean>,
@@ -86,18 +107,10 @@ internal fun refreshHome(
     snackbarHostState: SnackbarHostState,
     requests: MutableState<List<MusicRequest>>,
 ) {
-    scope.launch {
-        loadingHome.value = true
-        val failure = try {
-            home.value = io { fetchMusicHome(api) }
-            requests.value = io { fetchMusicRequests(api) }.requests
-            null
-        } catch (error: Exception) {
-            "Server not reachable: ${failureMessage(error)}"
-        } finally {
-            loadingHome.value = false
-        }
-        failure?.let { snackbarHostState.showSnackbar(it) }
+    launchFlagged(scope, snackbarHostState, loadingHome, "Server not reachable") {
+        home.value = io { fetchMusicHome(api) }
+        requests.value = io { fetchMusicRequests(api) }.requests
+        null
     }
 }
 
@@ -186,19 +199,11 @@ internal fun mediaVaultMusicAppRequestMusic(
     requests: MutableState<List<MusicRequest>>,
     title: String = searchQuery.value,
 ) {
-    scope.launch {
-        requesting.value = true
-        val message = try {
-            val response = io { sendMusicRequest(api, MediaRequestBody(title, device = deviceSnapshot(context))) }
-            requests.value = io { reloadMusicRequests(api) }.requests
-            selectedTab.value = MusicTab.Requests
-            response.error ?: response.message
-        } catch (error: Exception) {
-            "Request failed: ${failureMessage(error)}"
-        } finally {
-            requesting.value = false
-        }
-        snackbarHostState.showSnackbar(message)
+    launchFlagged(scope, snackbarHostState, requesting, "Request failed") {
+        val response = io { sendMusicRequest(api, MediaRequestBody(title, device = deviceSnapshot(context))) }
+        requests.value = io { reloadMusicRequests(api) }.requests
+        selectedTab.value = MusicTab.Requests
+        response.error ?: response.message
     }
 }
 
@@ -215,20 +220,12 @@ internal fun mediaVaultMusicAppRunSearch(
 ) {
     val query = searchQuery.value
     selectedTab.value = MusicTab.Search
-    scope.launch {
-        searching.value = true
-        val failure = try {
-            searchResults.value = io { searchMusic(api, query) }
-            val youtube = io { searchYoutubeMusic(api, query) }
-            youtubeResults.value = youtube.results
-            youtubeSearchError.value = youtube.error.orEmpty()
-            null
-        } catch (error: Exception) {
-            "Search failed: ${failureMessage(error)}"
-        } finally {
-            searching.value = false
-        }
-        failure?.let { snackbarHostState.showSnackbar(it) }
+    launchFlagged(scope, snackbarHostState, searching, "Search failed") {
+        searchResults.value = io { searchMusic(api, query) }
+        val youtube = io { searchYoutubeMusic(api, query) }
+        youtubeResults.value = youtube.results
+        youtubeSearchError.value = youtube.error.orEmpty()
+        null
     }
 }
 

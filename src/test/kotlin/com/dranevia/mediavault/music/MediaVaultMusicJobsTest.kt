@@ -166,8 +166,8 @@ class MediaVaultMusicJobsTest : MediaVaultMusicStart() {
         assertShown("Nora Vale", "1 albums · 2 tracks", "1 playable")
         scrollTo("Search artists, albums, songs, or playlists")
         search("zzz")
-        waitFor("No local track matches yet. Request it from here.")
-        assertShown("Search any song to play matching YouTube results.")
+        waitFor("Search any song to play matching YouTube results.")
+        assertShown("No local track matches yet. Request it from here.")
     }
 
     @Test
