@@ -97,9 +97,9 @@ internal fun MediaVaultMusicAppScreen(
                 home.value,
                 mixes,
                 loadingHome.value,
-                PlayTrackRef3(player, serverUrl, activeTrack, isPlaying, scope, snackbarHostState),
-                PlayMixRef4(scope, snackbarHostState, player, serverUrl, activeTrack, isPlaying),
-                SaveOfflineRef5(serverUrl, scope, snackbarHostState, context),
+                HomeScreenPlayTrack(player, serverUrl, activeTrack, isPlaying, scope, snackbarHostState),
+                MediaVaultMusicAppPlayMix(scope, snackbarHostState, player, serverUrl, activeTrack, isPlaying),
+                HomeScreenSaveOffline(serverUrl, scope, snackbarHostState, context),
                 { title ->
                     searchQuery.value = title
                     // The query is set before the request, so the search field shows the requested
@@ -118,22 +118,22 @@ internal fun MediaVaultMusicAppScreen(
                 searchResults.value,
                 youtubeResults.value,
                 youtubeSearchError.value,
-                RunSearchRef8(
+                MediaVaultMusicAppRunSearch(
                     scope, searchQuery, searching, selectedTab, youtubeResults,
                     youtubeSearchError, api, searchResults, snackbarHostState
                 ),
                 { mediaVaultMusicAppRequestMusic(scope, searchQuery, requesting, snackbarHostState, context, api, selectedTab, requests) },
-                PlayTrackRef14(player, serverUrl, activeTrack, isPlaying, scope, snackbarHostState),
+                SearchScreenPlayTrack(player, serverUrl, activeTrack, isPlaying, scope, snackbarHostState),
                 MediaVaultMusicAppPlayYouTubeTrack(scope, snackbarHostState, context),
-                SaveOfflineRef15(serverUrl, scope, snackbarHostState, context),
-                RequestMusicRef13(scope, searchQuery, requesting, snackbarHostState, context, api, selectedTab, requests)
+                SearchScreenSaveOffline(serverUrl, scope, snackbarHostState, context),
+                MediaVaultMusicAppRequestMusic(scope, searchQuery, requesting, snackbarHostState, context, api, selectedTab, requests)
             )
             // Library reads the same home response as Home, so it has no loading flag or refresh
             // of its own.
             MusicTab.Library -> LibraryScreen(
                 home.value,
-                PlayTrackRef16(player, serverUrl, activeTrack, isPlaying, scope, snackbarHostState),
-                SaveOfflineRef17(serverUrl, scope, snackbarHostState, context)
+                LibraryScreenPlayTrack(player, serverUrl, activeTrack, isPlaying, scope, snackbarHostState),
+                LibraryScreenSaveOffline(serverUrl, scope, snackbarHostState, context)
             )
             // Offline lists only the offline candidates in the home response, so they refresh
             // along with home data.

@@ -19,7 +19,7 @@ internal class MediaVaultMusicAppPlayTrack(
    * The state holders themselves are captured, so play reads their current values at call time.
    * Only the track changes per call.
    */
-  override fun invoke(p0: MusicTrack) {
-    mediaVaultMusicAppPlay(player, serverUrl, activeTrack, isPlaying, scope, snackbarHostState, p0)
+  override fun invoke(track: MusicTrack) {
+    mediaVaultMusicAppPlay(player, serverUrl, activeTrack, isPlaying, scope, snackbarHostState, track)
   }
 }

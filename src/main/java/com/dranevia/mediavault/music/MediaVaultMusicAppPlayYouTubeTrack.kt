@@ -15,7 +15,7 @@ internal class MediaVaultMusicAppPlayYouTubeTrack(
   /**
    * Unlike play, this passes no player or state holders, only scope, snackbar host and context.
    */
-  override fun invoke(p0: YouTubeMusicTrack) {
-    playYouTubeTrack(scope, snackbarHostState, context, p0)
+  override fun invoke(track: YouTubeMusicTrack) {
+    playYouTubeTrack(scope, snackbarHostState, context, track)
   }
 }

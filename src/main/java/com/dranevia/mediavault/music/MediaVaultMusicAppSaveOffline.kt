@@ -18,7 +18,7 @@ internal class MediaVaultMusicAppSaveOffline(
    * serverUrl is passed as its MutableState holder, so saveOffline sees whatever URL is current
    * when invoked.
    */
-  override fun invoke(p0: MusicTrack) {
-    mediaVaultMusicAppSaveOffline(serverUrl, scope, snackbarHostState, context, p0)
+  override fun invoke(track: MusicTrack) {
+    mediaVaultMusicAppSaveOffline(serverUrl, scope, snackbarHostState, context, track)
   }
 }
