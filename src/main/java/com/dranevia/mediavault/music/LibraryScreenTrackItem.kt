@@ -5,14 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 internal class LibraryScreenTrackItem(
-  private val items: List<Any>,
+  private val items: List<MusicTrack>,
   private val onPlay: (MusicTrack) -> Unit,
   private val onDownload: (MusicTrack) -> Unit
 ) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) {
-    // Throws ClassCastException if the item at this index is not a MusicTrack.
-    val track = items[index] as MusicTrack
+    val track = items[index]
     // Both actions are keyed on callback and track, so they are rebuilt only when either changes.
     TrackRow(
       track = track,

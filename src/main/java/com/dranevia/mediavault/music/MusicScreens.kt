@@ -42,7 +42,7 @@ internal fun HomeScreen(
     onDownload: (MusicTrack) -> Unit,
     onRequestTitle: (String) -> Unit,
 ) {
-    val tracks: List<Any> = home.recentlyAdded
+    val tracks = home.recentlyAdded
     MusicList {
         item { with(HomeRecommendedSection(home, onRequestTitle)) { Content() } }
         item(content = ComposableSingletonsMediaVaultMusicAppKt.lambda_8)
@@ -74,7 +74,7 @@ internal fun HomeScreen(
         }
         items(
             count = tracks.size,
-            key = KeyAtIndex({ (it as MusicTrack).id }, tracks),
+            key = KeyAtIndex({ it.id }, tracks),
             contentType = ContentTypeAtIndex(HomeNoContentType, tracks),
         ) { index ->
             with(HomeTrackItem(home.recentlyAdded, onPlay, onDownload)) { Content(index) }
@@ -110,8 +110,8 @@ internal fun SearchScreen(
             item { SearchTracksHeader(results).invoke(this) }
             items(
                 count = tracks.size,
-                key = SearchItemsKey2({ "track-${it.id}" }, tracks),
-                contentType = SearchItemsContentType2(SearchItemsNullType2, tracks),
+                key = SearchTrackKey({ "track-${it.id}" }, tracks),
+                contentType = SearchTrackContentType(TrackNoContentType, tracks),
             ) { SearchTrackItem(tracks, onPlay, onDownload).invoke(this, it) }
         }
         if (albums.isNotEmpty()) {
@@ -119,23 +119,23 @@ internal fun SearchScreen(
             items(
                 count = albums.size,
                 key = { "album-${albums[it].id}" },
-                contentType = { AlbumSearchNoKey(albums[it]) },
+                contentType = { AlbumNoContentType(albums[it]) },
             ) { AlbumSearchItemContent(albums, onRequestTitle)(this, it) }
         }
         if (artists.isNotEmpty()) {
             item { ArtistsHeaderItem(results)(this) }
             items(
                 count = artists.size,
-                key = SearchItemsKey1({ "artist-${it.id}" }, artists),
-                contentType = SearchItemsContentType1(SearchItemsNullType1, artists),
+                key = SearchArtistKey({ "artist-${it.id}" }, artists),
+                contentType = SearchArtistContentType(ArtistNoContentType, artists),
             ) { SearchArtistItem(artists, onRequestTitle).invoke(this, it) }
         }
         item { YouTubeSectionHeaderItem(youtubeResults)(this) }
         when {
             youtubeResults.isNotEmpty() -> items(
                 count = youtubeResults.size,
-                key = SearchItemsKey4({ "youtube-${it.id}" }, youtubeResults),
-                contentType = SearchItemsContentType4(SearchItemsNullType3, youtubeResults),
+                key = SearchYouTubeTrackKey({ "youtube-${it.id}" }, youtubeResults),
+                contentType = SearchYouTubeTrackContentType(YouTubeTrackNoContentType, youtubeResults),
             ) { SearchYouTubeTrackItem(youtubeResults, onYouTubePlay).invoke(this, it) }
             youtubeSearchError.isNotBlank() -> item { EmptyYouTubeErrorItem(youtubeSearchError)(this) }
             else -> item { EmptySearchPromptItem(searching)(this) }
@@ -145,14 +145,14 @@ internal fun SearchScreen(
 
 @Composable
 internal fun LibraryScreen(home: MusicHomeResponse, onPlay: (MusicTrack) -> Unit, onDownload: (MusicTrack) -> Unit) {
-    val tracks: List<Any> = home.recentlyAdded
+    val tracks = home.recentlyAdded
     MusicList {
         item { with(LibraryStatsSection(home)) { Content() } }
         item { with(LibraryTracksHeader(home)) { Content() } }
         items(
             count = tracks.size,
-            key = LibraryScreenItemKey(tracks) { (it as MusicTrack).id },
-            contentType = LibraryScreenContentTypeKey(tracks, LibraryNoContentType),
+            key = LibraryScreenItemKey(tracks) { it.id },
+            contentType = LibraryScreenContentType(tracks, LibraryNoContentType),
         ) { LibraryScreenTrackItem(tracks, onPlay, onDownload)(this, it) }
     }
 }
@@ -163,8 +163,8 @@ internal fun OfflineScreen(tracks: List<MusicTrack>, onPlay: (MusicTrack) -> Uni
         item(content = ComposableSingletonsMediaVaultMusicAppKt.lambda_9)
         items(
             count = tracks.size,
-            key = SearchItemsKey3({ it.id }, tracks),
-            contentType = SearchItemsContentType3(SearchItemsNullType2, tracks),
+            key = OfflineTrackKey({ it.id }, tracks),
+            contentType = OfflineTrackContentType(TrackNoContentType, tracks),
         ) { TrackRow(tracks[it], PlayTrackAction(onPlay, tracks[it]), DownloadTrackAction(onDownload, tracks[it])) }
     }
 }

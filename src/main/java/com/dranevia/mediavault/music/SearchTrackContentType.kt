@@ -1,6 +1,6 @@
 package com.dranevia.mediavault.music
 
-class SearchItemsContentType2(
+class SearchTrackContentType(
     private val contentType: (MusicTrack) -> Any?,
     private val items: List<MusicTrack>,
 ) : (Int) -> Any? {

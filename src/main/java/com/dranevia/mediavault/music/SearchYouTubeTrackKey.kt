@@ -1,6 +1,6 @@
 package com.dranevia.mediavault.music
 
-class SearchItemsKey4(
+class SearchYouTubeTrackKey(
     private val key: (YouTubeMusicTrack) -> Any,
     private val items: List<YouTubeMusicTrack>,
 ) : (Int) -> Any {

@@ -1,6 +1,6 @@
 package com.dranevia.mediavault.music
 
-object SearchItemsNullType1 : (MusicArtist) -> Any? {
+object ArtistNoContentType : (MusicArtist) -> Any? {
     override fun invoke(
         item: MusicArtist,
     ): Any? {

@@ -1,6 +1,6 @@
 package com.dranevia.mediavault.music
 
-class SearchItemsKey1(
+class SearchArtistKey(
     private val key: (MusicArtist) -> Any,
     private val items: List<MusicArtist>,
 ) : (Int) -> Any {

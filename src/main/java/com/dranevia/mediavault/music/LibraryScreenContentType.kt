@@ -1,6 +1,6 @@
 package com.dranevia.mediavault.music
 
-internal class LibraryScreenContentTypeKey(
+internal class LibraryScreenContentType(
   private val items: List<Any>,
   private val contentType: (Any) -> Any?
 ) : (Int) -> Any? {

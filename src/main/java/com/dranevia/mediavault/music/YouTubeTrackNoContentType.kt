@@ -1,6 +1,6 @@
 package com.dranevia.mediavault.music
 
-object SearchItemsNullType3 : (YouTubeMusicTrack) -> Any? {
+object YouTubeTrackNoContentType : (YouTubeMusicTrack) -> Any? {
     override fun invoke(
         item: YouTubeMusicTrack,
     ): Any? {

@@ -1,6 +1,6 @@
 package com.dranevia.mediavault.music
 
-object SearchItemsNullType2 : (MusicTrack) -> Any? {
+object TrackNoContentType : (MusicTrack) -> Any? {
     override fun invoke(
         item: MusicTrack,
     ): Any? {

@@ -1,7 +1,7 @@
 package com.dranevia.mediavault.music
 
 // Content type for album search rows: none
-internal object AlbumSearchNoKey : Function1<MusicAlbum, Nothing?> {
+internal object AlbumNoContentType : Function1<MusicAlbum, Nothing?> {
     /**
      * Always null, so every album row shares one content type.
      */

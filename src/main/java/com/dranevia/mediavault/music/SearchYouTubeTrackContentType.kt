@@ -1,6 +1,6 @@
 package com.dranevia.mediavault.music
 
-class SearchItemsContentType4(
+class SearchYouTubeTrackContentType(
     private val contentType: (YouTubeMusicTrack) -> Any?,
     private val items: List<YouTubeMusicTrack>,
 ) : (Int) -> Any? {

@@ -1,6 +1,6 @@
 package com.dranevia.mediavault.music
 
-class SearchItemsContentType1(
+class SearchArtistContentType(
     private val contentType: (MusicArtist) -> Any?,
     private val items: List<MusicArtist>,
 ) : (Int) -> Any? {

@@ -1,6 +1,6 @@
 package com.dranevia.mediavault.music
 
-class SearchItemsKey2(
+class OfflineTrackKey(
     private val key: (MusicTrack) -> Any,
     private val items: List<MusicTrack>,
 ) : (Int) -> Any {
