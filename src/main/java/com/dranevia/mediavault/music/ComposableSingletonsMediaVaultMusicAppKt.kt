@@ -16,44 +16,44 @@ import androidx.compose.ui.unit.dp
  * lambda on each recomposition; equal instances let Compose skip unchanged content.
  */
 internal object ComposableSingletonsMediaVaultMusicAppKt {
-    internal val lambda_1: @Composable (() -> Unit) = mediaVaultMusicAppLambda1()
+    internal val refreshIcon: @Composable (() -> Unit) = refreshIconContent()
 
-    internal val lambda_2: @Composable (() -> Unit) = mediaVaultMusicAppLambda2()
+    internal val settingsIcon: @Composable (() -> Unit) = settingsIconContent()
 
     /**
      * Typed as RowScope receivers, so these can only be passed where a Row-based slot such as a
      * button or app bar content is expected.
      */
-    internal val lambda_3: @Composable (RowScope.() -> Unit) = mediaVaultMusicAppLambda3()
+    internal val playMixLabel: @Composable (RowScope.() -> Unit) = playMixLabelContent()
 
-    internal val lambda_4: @Composable (RowScope.() -> Unit) = mediaVaultMusicAppLambda4()
+    internal val requestLabel: @Composable (RowScope.() -> Unit) = requestLabelContent()
 
-    internal val lambda_5: @Composable (() -> Unit) = mediaVaultMusicAppLambda5()
+    internal val trackArtwork: @Composable (() -> Unit) = trackArtworkContent()
 
-    internal val lambda_6: @Composable (() -> Unit) = mediaVaultMusicAppLambda6()
+    internal val albumArtwork: @Composable (() -> Unit) = albumArtworkContent()
 
-    internal val lambda_7: @Composable (() -> Unit) = mediaVaultMusicAppLambda7()
+    internal val artistArtwork: @Composable (() -> Unit) = artistArtworkContent()
 
     /**
      * LazyItemScope receivers tie these to items inside a lazy list.
      */
-    internal val lambda_8: @Composable (LazyItemScope.() -> Unit) = mediaVaultMusicAppLambda8()
+    internal val suggestedMixesHeader: @Composable (LazyItemScope.() -> Unit) = suggestedMixesHeaderContent()
 
-    internal val lambda_9: @Composable (LazyItemScope.() -> Unit) = mediaVaultMusicAppLambda9()
+    internal val offlineHeader: @Composable (LazyItemScope.() -> Unit) = offlineHeaderContent()
 
-    internal val lambda_10: @Composable (() -> Unit) = mediaVaultMusicAppLambda10()
+    internal val requestArtwork: @Composable (() -> Unit) = requestArtworkContent()
 
-    internal val lambda_11: @Composable (RowScope.() -> Unit) = mediaVaultMusicAppLambda11()
+    internal val requestAlbumLabel: @Composable (RowScope.() -> Unit) = requestAlbumLabelContent()
 
-    internal val lambda_12: @Composable (RowScope.() -> Unit) = mediaVaultMusicAppLambda12()
+    internal val requestArtistLabel: @Composable (RowScope.() -> Unit) = requestArtistLabelContent()
 
-    internal val lambda_13: @Composable (RowScope.() -> Unit) = mediaVaultMusicAppLambda13()
+    internal val appTitle: @Composable (RowScope.() -> Unit) = appTitleContent()
 
     /**
      * The 32.dp size enlarges this play icon beyond the default icon size; the download icons keep
      * the default.
      */
-    internal val lambda_14: @Composable (() -> Unit) = {
+    internal val streamNowIcon: @Composable (() -> Unit) = {
         Icon(
             imageVector = Icons.Rounded.PlayCircle,
             contentDescription = "Stream now",
@@ -62,7 +62,7 @@ internal object ComposableSingletonsMediaVaultMusicAppKt {
         )
     }
 
-    internal val lambda_15: @Composable (() -> Unit) = {
+    internal val saveOfflineIcon: @Composable (() -> Unit) = {
         Icon(
             imageVector = Icons.Rounded.Download,
             contentDescription = "Save offline",
@@ -71,10 +71,10 @@ internal object ComposableSingletonsMediaVaultMusicAppKt {
     }
 
     /**
-     * Same icon as lambda_14 but coral with its own description, so the two play actions stay
+     * Same icon as streamNowIcon but coral with its own description, so the two play actions stay
      * distinguishable to screen readers.
      */
-    internal val lambda_16: @Composable (() -> Unit) = {
+    internal val playOnYouTubeIcon: @Composable (() -> Unit) = {
         Icon(
             imageVector = Icons.Rounded.PlayCircle,
             contentDescription = "Play on YouTube",
@@ -83,7 +83,7 @@ internal object ComposableSingletonsMediaVaultMusicAppKt {
         )
     }
 
-    internal val lambda_17: @Composable (() -> Unit) = {
+    internal val downloadIcon: @Composable (() -> Unit) = {
         Icon(
             imageVector = Icons.Rounded.Download,
             contentDescription = "Download",

@@ -22,72 +22,72 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// The contents of ComposableSingletonsMediaVaultMusicAppKt.lambda_1 … lambda_13.
+// The contents of the ComposableSingletonsMediaVaultMusicAppKt singletons from refreshIcon to appTitle.
 
 // AppHeader's refresh button.
-internal fun mediaVaultMusicAppLambda1(): @Composable () -> Unit = {
+internal fun refreshIconContent(): @Composable () -> Unit = {
     Icon(Icons.Rounded.Refresh, contentDescription = "Refresh", tint = MusicText)
 }
 
 // AppHeader's settings button.
-internal fun mediaVaultMusicAppLambda2(): @Composable () -> Unit = {
+internal fun settingsIconContent(): @Composable () -> Unit = {
     Icon(Icons.Rounded.Settings, contentDescription = "Server settings", tint = MusicText)
 }
 
 // A suggested mix's play button.
-internal fun mediaVaultMusicAppLambda3(): @Composable RowScope.() -> Unit = {
+internal fun playMixLabelContent(): @Composable RowScope.() -> Unit = {
     Icon(Icons.Rounded.PlayArrow, contentDescription = null)
     Spacer(Modifier.width(6.dp))
     Text("Play mix", fontWeight = FontWeight.Black)
 }
 
 // AlbumTile's request button.
-internal fun mediaVaultMusicAppLambda4(): @Composable RowScope.() -> Unit = {
+internal fun requestLabelContent(): @Composable RowScope.() -> Unit = {
     Text("Request", fontWeight = FontWeight.Bold)
 }
 
 // TrackRow's artwork.
-internal fun mediaVaultMusicAppLambda5(): @Composable () -> Unit = {
+internal fun trackArtworkContent(): @Composable () -> Unit = {
     Icon(Icons.Rounded.MusicNote, contentDescription = null, tint = MusicBlue, modifier = Modifier.size(36.dp))
 }
 
 // AlbumTile's and AlbumSearchRow's artwork.
-internal fun mediaVaultMusicAppLambda6(): @Composable () -> Unit = {
+internal fun albumArtworkContent(): @Composable () -> Unit = {
     Icon(Icons.Rounded.Album, contentDescription = null, tint = MusicCoral, modifier = Modifier.size(48.dp))
 }
 
 // ArtistRow's artwork.
-internal fun mediaVaultMusicAppLambda7(): @Composable () -> Unit = {
+internal fun artistArtworkContent(): @Composable () -> Unit = {
     Icon(Icons.Rounded.Person, contentDescription = null, tint = MusicBlue, modifier = Modifier.size(36.dp))
 }
 
 // HomeScreen's header over the suggested mixes.
-internal fun mediaVaultMusicAppLambda8(): @Composable LazyItemScope.() -> Unit = {
+internal fun suggestedMixesHeaderContent(): @Composable LazyItemScope.() -> Unit = {
     SectionHeader("Suggested Mixes", "Built from your library")
 }
 
 // OfflineScreen's header.
-internal fun mediaVaultMusicAppLambda9(): @Composable LazyItemScope.() -> Unit = {
+internal fun offlineHeaderContent(): @Composable LazyItemScope.() -> Unit = {
     SectionHeader("Offline", "Tracks worth keeping on this device")
 }
 
 // A request row's icon in RequestsScreen.
-internal fun mediaVaultMusicAppLambda10(): @Composable () -> Unit = {
+internal fun requestArtworkContent(): @Composable () -> Unit = {
     Icon(Icons.Rounded.LibraryAdd, contentDescription = null, tint = MusicCoral)
 }
 
 // AlbumSearchRow's request button.
-internal fun mediaVaultMusicAppLambda11(): @Composable RowScope.() -> Unit = {
+internal fun requestAlbumLabelContent(): @Composable RowScope.() -> Unit = {
     Text("Request album", fontWeight = FontWeight.Bold)
 }
 
 // ArtistRow's request button.
-internal fun mediaVaultMusicAppLambda12(): @Composable RowScope.() -> Unit = {
+internal fun requestArtistLabelContent(): @Composable RowScope.() -> Unit = {
     Text("Request artist", fontWeight = FontWeight.Bold)
 }
 
 // AppHeader's title row.
-internal fun mediaVaultMusicAppLambda13(): @Composable RowScope.() -> Unit = {
+internal fun appTitleContent(): @Composable RowScope.() -> Unit = {
     Icon(Icons.Rounded.GraphicEq, contentDescription = null, tint = MusicBlue)
     Spacer(Modifier.width(8.dp))
     Text("MediaVault Music", color = MusicText, fontSize = 22.sp, fontWeight = FontWeight.Black)

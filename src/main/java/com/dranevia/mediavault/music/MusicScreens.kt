@@ -45,7 +45,7 @@ internal fun HomeScreen(
     val tracks = home.recentlyAdded
     MusicList {
         item { with(HomeRecommendedSection(home, onRequestTitle)) { Content() } }
-        item(content = ComposableSingletonsMediaVaultMusicAppKt.lambda_8)
+        item(content = ComposableSingletonsMediaVaultMusicAppKt.suggestedMixesHeader)
         item {
             LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 items(mixes, key = { it.id }) { mix ->
@@ -62,7 +62,7 @@ internal fun HomeScreen(
                         Button(
                             onClick = { onPlayMix(mix) },
                             colors = ButtonDefaults.buttonColors(containerColor = MusicBackground, contentColor = MusicText),
-                            content = ComposableSingletonsMediaVaultMusicAppKt.lambda_3,
+                            content = ComposableSingletonsMediaVaultMusicAppKt.playMixLabel,
                         )
                     }
                 }
@@ -160,7 +160,7 @@ internal fun LibraryScreen(home: MusicHomeResponse, onPlay: (MusicTrack) -> Unit
 @Composable
 internal fun OfflineScreen(tracks: List<MusicTrack>, onPlay: (MusicTrack) -> Unit, onDownload: (MusicTrack) -> Unit) {
     MusicList {
-        item(content = ComposableSingletonsMediaVaultMusicAppKt.lambda_9)
+        item(content = ComposableSingletonsMediaVaultMusicAppKt.offlineHeader)
         items(
             count = tracks.size,
             key = OfflineTrackKey({ it.id }, tracks),
