@@ -44,7 +44,7 @@ internal class MediaVaultMusicAppBottomBar(
         track = track,
         isPlaying = isPlaying.value,
         onPlayPause = { togglePlayback(player, isPlaying, activeTrack, serverUrl) },
-        onSaveOffline = { activeTrack.value?.let { mediaVaultMusicAppSaveOffline(serverUrl, this@MediaVaultMusicAppBottomBar.scope, snackbarHostState, context, it) } }
+        onSaveOffline = { activeTrack.value?.let { mediaVaultMusicAppSaveOffline(serverUrl, scope, snackbarHostState, context, it) } }
       )
       // The chosen tab is written straight into selectedTab.
       MusicNavigationBar(selectedTab.value) { selectedTab.value = it }

@@ -63,7 +63,7 @@ internal fun SettingsSheet(
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.Top) {
             Button(onClick = {
                 saveServer(preferences, nextUrl, serverUrl, showSettings, scope, api, loadingHome, home, activeTrack, snackbarHostState, requests)
-            }, colors = androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = MusicBlue, contentColor = Color(0xFF06101F))) {
+            }, colors = ButtonDefaults.buttonColors(containerColor = MusicBlue, contentColor = Color(0xFF06101F))) {
                 Text("Speichern")
             }
             // Closes without saving. serverUrl and preferences stay unchanged, and nextUrl keeps
@@ -90,7 +90,7 @@ private fun saveServer(
     val clean = nextUrl.value.trim().trimEnd('/').ifBlank { "https://media.example" }
     // apply() writes to disk in the background, but the stored value is readable from these
     // preferences at once.
-    preferences.edit().putString("server_url", clean).apply()
+    preferences.edit().putString(PREF_SERVER_URL, clean).apply()
     serverUrl.value = clean
     showSettings.value = false
     // Runs after the new address is stored and set, and after the sheet is closed.
